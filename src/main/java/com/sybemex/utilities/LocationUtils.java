@@ -227,7 +227,7 @@ public class LocationUtils {
      */
     public static void useGps(Context mContext, ContentObserver observer, LocationListener locationListener) {
         ContentResolver contentResolver = mContext.getContentResolver();
-        contentResolver.registerContentObserver(Settings.System.getUriFor(Settings.Secure.LOCATION_PROVIDERS_ALLOWED), true, observer);
+        contentResolver.registerContentObserver(Settings.Secure.getUriFor(Settings.Secure.LOCATION_MODE), true, observer);
 
         if (!LocationUtils.isLocationEnabled(mContext)) {
             LocationUtils.promptUserToEnableLocationInSystemSettings(mContext, null);
