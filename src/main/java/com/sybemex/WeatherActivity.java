@@ -53,7 +53,6 @@ public class WeatherActivity extends AppCompatActivity {
         // was showing.
         if (savedInstanceState == null) {
             binding.navigation.setSelectedItemId(R.id.forecast);
-            navigateToForecast();
         }
     }
 
