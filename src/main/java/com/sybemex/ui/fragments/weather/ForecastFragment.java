@@ -48,6 +48,7 @@ import java.util.concurrent.CountDownLatch;
 public class ForecastFragment extends BaseFragment {
 
     private BaronFragmentWeatherForecastBinding binding;
+    private Target backgroundTarget;
 
     @Override
     public void onAttach(Context context) {
@@ -153,7 +154,8 @@ public class ForecastFragment extends BaseFragment {
 
                     // The background changes only when the image loads. On failure the previous
                     // background stays.
-                    Picasso.get().load(WeatherUtils.getImageUrlForWeatherCode(activity, metar.weatherCodeValue, metar.daylight)).into(new Target() {
+                    // Picasso holds its Target weakly, so the fragment keeps it until the image arrives.
+                    backgroundTarget = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             binding.root.setBackground(new BitmapDrawable(bitmap));
@@ -168,7 +170,8 @@ public class ForecastFragment extends BaseFragment {
                         public void onPrepareLoad(Drawable placeHolderDrawable) {
 
                         }
-                    });
+                    };
+                    Picasso.get().load(WeatherUtils.getImageUrlForWeatherCode(activity, metar.weatherCodeValue, metar.daylight)).into(backgroundTarget);
                 }
             }
         });
