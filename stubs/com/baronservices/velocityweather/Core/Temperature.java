@@ -26,7 +26,6 @@ public class Temperature {
             case Celsius -> "C";
             case Fahrenheit -> "F";
         };
-        // \u00B0 is the degree sign.
-        return Math.round(converted) + "\u00B0" + letter;
+        return Math.round(converted) + "°" + letter;
     }
 }
