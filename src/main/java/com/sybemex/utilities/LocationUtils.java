@@ -104,8 +104,8 @@ public class LocationUtils {
 
     public static boolean isLocationServiceEnabled(Context context) {
         String provider = returnBestLocationProviderEnabled(context);
-        // Returns false only for the passive provider or null.
-        if ("passive".equalsIgnoreCase(provider) || provider == null) {
+        // Returns false for the passive provider, or when no provider is enabled (null or empty).
+        if ("passive".equalsIgnoreCase(provider) || TextUtils.isEmpty(provider)) {
             return false;
         } else {
             return true;

@@ -127,13 +127,15 @@ public class LocationUtilsTest {
     }
 
     @Test
-    public void locationServiceIsEnabledForGpsOrNetworkButNotPassiveAlone() {
+    public void locationServiceIsEnabledForGpsOrNetworkButNotPassiveAloneOrNoProvider() {
         setProviders(true, false);
         assertTrue(LocationUtils.isLocationServiceEnabled(activity));
         setProviders(false, true);
         assertTrue(LocationUtils.isLocationServiceEnabled(activity));
         setProviders(false, false);
         locations.setProviderEnabled(LocationManager.PASSIVE_PROVIDER, true);
+        assertFalse(LocationUtils.isLocationServiceEnabled(activity));
+        locations.setProviderEnabled(LocationManager.PASSIVE_PROVIDER, false);
         assertFalse(LocationUtils.isLocationServiceEnabled(activity));
     }
 
