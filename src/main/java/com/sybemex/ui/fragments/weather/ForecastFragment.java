@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.location.LocationListener;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -49,6 +50,8 @@ public class ForecastFragment extends BaseFragment {
 
     private BaronFragmentWeatherForecastBinding binding;
     private Target backgroundTarget;
+    private ContentObserver locationObserver;
+    private LocationListener locationListener;
 
     @Override
     public void onAttach(Context context) {
@@ -60,11 +63,24 @@ public class ForecastFragment extends BaseFragment {
         boolean isCoarseLocationPermissionGranted = hasPermission(Variables.LOCATION_PERMISSIONS[1]);
 
         if (isLocationPermissionGranted && isCoarseLocationPermissionGranted) {
-            LocationUtils.useGps(context, getLocationObserver(), getLocationListener());
+            LocationUtils.useGps(context, locationObserver = getLocationObserver(), locationListener = getLocationListener());
         } else {
             // This request code must match the one checked in onRequestPermissionsResult.
             requestPermissionsSafely(Variables.LOCATION_PERMISSIONS, 1340);
         }
+    }
+
+    @Override
+    public void onDetach() {
+        // Releases what useGps registered, so a fragment that left the screen no longer follows
+        // the location; the next one attached registers its own.
+        if (locationObserver != null) {
+            activity.getContentResolver().unregisterContentObserver(locationObserver);
+        }
+        if (locationListener != null) {
+            ((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
+        }
+        super.onDetach();
     }
 
     @Override
@@ -89,7 +105,7 @@ public class ForecastFragment extends BaseFragment {
             // denial leaves location tracking off.
             if (grantResults.length == Variables.LOCATION_PERMISSIONS.length) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
-                    LocationUtils.useGps(activity, getLocationObserver(), getLocationListener());
+                    LocationUtils.useGps(activity, locationObserver = getLocationObserver(), locationListener = getLocationListener());
                 }
             }
         }

@@ -18,6 +18,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import com.baronservices.velocityweather.Core.HourlyForecast;
 import com.baronservices.velocityweather.Core.Temperature;
 import com.baronservices.velocityweather.Core.VelocityWeatherAPI;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sybemex.R;
 import com.sybemex.Screens;
 import com.sybemex.Variables;
@@ -157,6 +159,14 @@ public class ForecastFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("41.68,-85.97", text(activity.findViewById(R.id.location)));
+
+        // Leaving the tab releases what the fragment registered, so coming back follows with one of each.
+        BottomNavigationView navigation = activity.findViewById(R.id.navigation);
+        navigation.setSelectedItemId(R.id.map);
+        navigation.setSelectedItemId(R.id.forecast);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(locationManager).getLocationUpdateListeners().size());
+        assertEquals(1, shadowOf(activity.getContentResolver()).getContentObservers(Settings.Secure.getUriFor(Settings.Secure.LOCATION_MODE)).size());
     }
 
     @Test
