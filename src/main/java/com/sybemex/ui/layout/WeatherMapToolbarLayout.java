@@ -17,8 +17,8 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Toolbar layout is inflated on attach, not in the constructor, so binding stays null until the
- * view is attached and every setter below must only be called after that.
+ * Toolbar layout is inflated on the first attach, not in the constructor, so binding stays null
+ * until the view is attached and every setter below must only be called after that.
  */
 public class WeatherMapToolbarLayout extends RelativeLayout {
 
@@ -48,11 +48,13 @@ public class WeatherMapToolbarLayout extends RelativeLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        // inflate view
-        LayoutInflater inflater = LayoutInflater.from(getContext());
-        // Inflates into the parent with attachToRoot true, so the toolbar views become siblings of
-        // this view inside the parent rather than its children.
-        binding = DataBindingUtil.inflate(inflater, R.layout.baron_weather_map_toolbar, (ViewGroup) getParent(), true);
+        // inflate view, on the first attach only: a later attach keeps the toolbar it has
+        if (binding == null) {
+            LayoutInflater inflater = LayoutInflater.from(getContext());
+            // Inflates into the parent with attachToRoot true, so the toolbar views become siblings
+            // of this view inside the parent rather than its children.
+            binding = DataBindingUtil.inflate(inflater, R.layout.baron_weather_map_toolbar, (ViewGroup) getParent(), true);
+        }
 
         setup();
     }

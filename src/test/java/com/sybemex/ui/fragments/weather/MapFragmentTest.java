@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.location.Location;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
@@ -88,6 +89,14 @@ public class MapFragmentTest {
 
         play.performClick();
         assertEquals(R.drawable.play, shadowOf(play.getDrawable()).getCreatedFromResId());
+
+        // Detached and attached again, the toolbar keeps its one set of views.
+        View toolbar = activity.findViewById(R.id.weather_map_toolbar);
+        ViewGroup parent = (ViewGroup) toolbar.getParent();
+        int children = parent.getChildCount();
+        parent.removeView(toolbar);
+        parent.addView(toolbar);
+        assertEquals(children, parent.getChildCount());
 
         // What the layer settings save applies when the map comes back.
         SPWeather.setInteger(application, "TRANSPARENCY", 80);
