@@ -69,7 +69,6 @@ public class WeatherUtils {
                 image = isDay ? R.drawable.clear_day : R.drawable.clear_night;
                 break;
             case 9200:
-            case 2016:
             case 2024:
             case 2025:
             case 2027:
@@ -119,6 +118,7 @@ public class WeatherUtils {
                 break;
             case 16:
             case 17:
+            case 2016:
             case 2017:
                 image = R.drawable.snow;
                 break;
