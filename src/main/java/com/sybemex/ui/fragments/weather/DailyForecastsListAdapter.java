@@ -67,8 +67,8 @@ class DailyForecastsListAdapter extends RecyclerView.Adapter<DailyForecastsListA
         }
 
         /**
-         * Does nothing for a null day or a day with no daytime part. Each field is set only when
-         * its value is present.
+         * Does nothing for a null day or a day with no daytime part. A missing value clears its
+         * field, so a recycled row shows nothing of the day it held before.
          */
         void bindDailyForecast(DailyForecast dailyForecast) {
             if (dailyForecast != null && dailyForecast.daytimeForecast != null) {
@@ -76,21 +76,29 @@ class DailyForecastsListAdapter extends RecyclerView.Adapter<DailyForecastsListA
                     // "EEEE" gives the full weekday name in the device locale, e.g. "Monday".
                     SimpleDateFormat daySDF = new SimpleDateFormat("EEEE", Locale.getDefault());
                     binding.day.setText(daySDF.format(dailyForecast.daytimeForecast.validBegin));
+                } else {
+                    binding.day.setText("");
                 }
 
-                // Skips both null and empty codes. The icon call passes true where the hourly row
+                // Null and empty codes clear the icon. The icon call passes true where the hourly row
                 // passes the hour's daylight flag.
                 if (dailyForecast.daytimeForecast.weatherCodeValue != null && !dailyForecast.daytimeForecast.weatherCodeValue.equals("")) {
                     Bitmap conditionBitmap = BitmapFactory.decodeResource(context.getResources(), WeatherUtils.getWeatherConditionResourceId(dailyForecast.daytimeForecast.weatherCodeValue, true));
                     binding.icon.setImageBitmap(conditionBitmap);
+                } else {
+                    binding.icon.setImageDrawable(null);
                 }
 
                 if (dailyForecast.temperatureMin != null) {
                     binding.temperatureMin.setText(dailyForecast.temperatureMin.getDescription(Units.Celsius, Units.Fahrenheit));
+                } else {
+                    binding.temperatureMin.setText("");
                 }
 
                 if (dailyForecast.temperatureMax != null) {
                     binding.temperatureMax.setText(dailyForecast.temperatureMax.getDescription(Units.Celsius, Units.Fahrenheit));
+                } else {
+                    binding.temperatureMax.setText("");
                 }
             }
         }

@@ -64,7 +64,8 @@ class HourlyForecastsListAdapter extends RecyclerView.Adapter<HourlyForecastsLis
         }
 
         /**
-         * A null entry leaves the row untouched. Each field is set only when its value is present.
+         * A null entry leaves the row untouched. A missing value clears its field, so a recycled
+         * row shows nothing of the hour it held before.
          */
         void bindHourlyForecast(HourlyForecast hourlyForecast) {
             if (hourlyForecast != null) {
@@ -73,18 +74,24 @@ class HourlyForecastsListAdapter extends RecyclerView.Adapter<HourlyForecastsLis
                     // marker. For example, 15:00 shows as "3PM" in an English locale.
                     SimpleDateFormat hourSDF = new SimpleDateFormat("ha", Locale.getDefault());
                     binding.time.setText(hourSDF.format(hourlyForecast.validBegin));
+                } else {
+                    binding.time.setText("");
                 }
 
                 if (hourlyForecast.temperature != null) {
                     binding.temperature.setText(hourlyForecast.temperature.getDescription(Units.Celsius, Units.Fahrenheit));
+                } else {
+                    binding.temperature.setText("");
                 }
 
-                // Only a null code is skipped here, whereas the daily row also skips an empty one.
-                // The icon follows this hour's own daylight flag.
+                // Only a null code clears the icon here, whereas the daily row also clears it for an
+                // empty one. The icon follows this hour's own daylight flag.
                 if (hourlyForecast.weatherCodeValue != null) {
                     int resId = WeatherUtils.getWeatherConditionResourceId(hourlyForecast.weatherCodeValue, hourlyForecast.daylight);
                     Bitmap conditionBitmap = BitmapFactory.decodeResource(context.getResources(), resId);
                     binding.icon.setImageBitmap(conditionBitmap);
+                } else {
+                    binding.icon.setImageDrawable(null);
                 }
             }
         }
