@@ -66,7 +66,7 @@ public class ForecastFragment extends BaseFragment {
             LocationUtils.useGps(context, locationObserver = getLocationObserver(), locationListener = getLocationListener());
         } else {
             // This request code must match the one checked in onRequestPermissionsResult.
-            requestPermissionsSafely(Variables.LOCATION_PERMISSIONS, 1340);
+            requestPermissionsSafely(Variables.LOCATION_PERMISSIONS, Variables.LOCATION_REQUEST);
         }
     }
 
@@ -100,7 +100,7 @@ public class ForecastFragment extends BaseFragment {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 1340) {
+        if (requestCode == Variables.LOCATION_REQUEST) {
             // GPS starts only if the result covers both permissions and both were granted. A
             // denial leaves location tracking off.
             if (grantResults.length == Variables.LOCATION_PERMISSIONS.length) {
