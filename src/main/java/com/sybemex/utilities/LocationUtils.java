@@ -85,7 +85,7 @@ public class LocationUtils {
     public static boolean isLocationEnabled(Context context) {
         // On API 19 and up, a failed read leaves the mode OFF, so errors report location as
         // disabled. Older versions treat an empty or null provider list as disabled.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int locationMode = Settings.Secure.LOCATION_MODE_OFF;
             try {
                 locationMode = Settings.Secure.getInt(context.getContentResolver(),
@@ -105,7 +105,7 @@ public class LocationUtils {
     public static boolean isLocationServiceEnabled(Context context) {
         String provider = returnBestLocationProviderEnabled(context);
         // Returns false for the passive provider, or when no provider is enabled (null or empty).
-        if ("passive".equalsIgnoreCase(provider) || TextUtils.isEmpty(provider)) {
+        if (LocationManager.PASSIVE_PROVIDER.equalsIgnoreCase(provider) || TextUtils.isEmpty(provider)) {
             return false;
         } else {
             return true;

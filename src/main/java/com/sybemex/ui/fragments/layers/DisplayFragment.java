@@ -1,5 +1,6 @@
 package com.sybemex.ui.fragments.layers;
 
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -142,8 +143,8 @@ public class DisplayFragment extends BaseFragment {
         this.binding.transparencyValue.setText(this.getTransparencyValue(value));
         this.binding.transparencySeekBar.setProgress(value);
         // SRC_IN keeps each drawable's shape and alpha but paints it solid opaque black.
-        this.binding.transparencySeekBar.getThumb().setColorFilter(0xFF000000, PorterDuff.Mode.SRC_IN);
-        this.binding.transparencySeekBar.getProgressDrawable().setColorFilter(0xFF000000, PorterDuff.Mode.SRC_IN);
+        this.binding.transparencySeekBar.getThumb().setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
+        this.binding.transparencySeekBar.getProgressDrawable().setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
 
         this.setupOpacityOnSeekBarChangeListener();
     }
