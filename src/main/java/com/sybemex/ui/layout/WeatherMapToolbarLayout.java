@@ -69,8 +69,7 @@ public class WeatherMapToolbarLayout extends RelativeLayout {
                     // A click does not change the icon itself. It asks the listener for the
                     // opposite state (0 becomes 2, anything else becomes 0), and the listener is
                     // expected to call setButtonState. With no listener a click does nothing.
-                    boolean play = toolbarButtonState == 0;
-                    int state = play ? 2 : 0;
+                    int state = toolbarButtonState == 0 ? 2 : 0;
                     toolbarClickListener.onStateButtonClick(state);
                 }
             }
