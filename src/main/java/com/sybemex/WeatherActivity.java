@@ -62,7 +62,7 @@ public class WeatherActivity extends AppCompatActivity {
     }
 
     /**
-     * The map tab shows MapFragment through navigateToRadar. Unknown ids return false and leave
+     * The map tab shows MapFragment through navigateToMap. Unknown ids return false and leave
      * the selection unchanged.
      */
     private BottomNavigationView.OnNavigationItemSelectedListener navigationItemSelectedListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
@@ -72,7 +72,7 @@ public class WeatherActivity extends AppCompatActivity {
                 navigateToForecast();
                 return true;
             } else if (item.getItemId() == R.id.map) {
-                navigateToRadar();
+                navigateToMap();
                 return true;
             }
             return false;
@@ -90,7 +90,7 @@ public class WeatherActivity extends AppCompatActivity {
                 .commitAllowingStateLoss();
     }
 
-    private void navigateToRadar() {
+    private void navigateToMap() {
         getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.fragmentContainer, MapFragment.newInstance())

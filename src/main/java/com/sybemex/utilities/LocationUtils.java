@@ -225,20 +225,20 @@ public class LocationUtils {
      * Registers the observer, which the caller must unregister later. The context must be an
      * Activity because the prompt casts it. Updates are requested every 35 s or 10 m of movement.
      */
-    public static void useGps(Context mContext, ContentObserver observer, LocationListener locationListener) {
-        ContentResolver contentResolver = mContext.getContentResolver();
+    public static void useGps(Context context, ContentObserver observer, LocationListener locationListener) {
+        ContentResolver contentResolver = context.getContentResolver();
         contentResolver.registerContentObserver(Settings.Secure.getUriFor(Settings.Secure.LOCATION_MODE), true, observer);
 
-        if (!LocationUtils.isLocationEnabled(mContext)) {
-            LocationUtils.promptUserToEnableLocationInSystemSettings(mContext, null);
+        if (!LocationUtils.isLocationEnabled(context)) {
+            LocationUtils.promptUserToEnableLocationInSystemSettings(context, null);
         }
 
-        LocationManager locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         String locationProvider = null;
         if (locationManager != null) {
 
 
-            locationProvider = LocationUtils.returnBestCoarseLocationProviderEnabled(mContext);
+            locationProvider = LocationUtils.returnBestCoarseLocationProviderEnabled(context);
             if (locationProvider != null && !locationProvider.isEmpty()) {
                 try {
                     // Trigger location update listener

@@ -102,45 +102,45 @@ public class RadarFragment extends BaseFragment {
         this.binding.radar.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                String value;
+                String productName;
                 String product;
 
                 if (checkedId == R.id.surface_temperatures) {
                     // The name comes from string resources at the moment of selection, so it is
                     // stored in whatever locale is active then.
-                    value = getString(R.string.velocity_settings_radar_button_surface_temperatures);
+                    productName = getString(R.string.velocity_settings_radar_button_surface_temperatures);
                     product = SURFACE_TEMPERATURES;
                 } else if (checkedId == R.id.surface_dew_point) {
-                    value = getString(R.string.velocity_settings_radar_button_surface_dew_point);
+                    productName = getString(R.string.velocity_settings_radar_button_surface_dew_point);
                     product = SURFACE_DEW_POINT;
                 } else if (checkedId == R.id.surface_heat_index) {
-                    value = getString(R.string.velocity_settings_radar_button_surface_heat_index);
+                    productName = getString(R.string.velocity_settings_radar_button_surface_heat_index);
                     product = SURFACE_HEAT_INDEX;
                 } else if (checkedId == R.id.surface_wind_chill) {
-                    value = getString(R.string.velocity_settings_radar_button_surface_wind_chill);
+                    productName = getString(R.string.velocity_settings_radar_button_surface_wind_chill);
                     product = SURFACE_WIND_CHILL;
                 } else if (checkedId == R.id.surface_wind_speeds) {
-                    value = getString(R.string.velocity_settings_radar_button_surface_wind_speeds);
+                    productName = getString(R.string.velocity_settings_radar_button_surface_wind_speeds);
                     product = SURFACE_WIND_SPEEDS;
                 } else if (checkedId == R.id.fog) {
-                    value = getString(R.string.velocity_settings_radar_button_fog);
+                    productName = getString(R.string.velocity_settings_radar_button_fog);
                     product = FOG;
                 } else if (checkedId == R.id.sunrise_and_sunset) {
-                    value = getString(R.string.velocity_settings_radar_button_sunrise_and_sunset);
+                    productName = getString(R.string.velocity_settings_radar_button_sunrise_and_sunset);
                     product = SUNRISE_SUNSET;
                 } else if (checkedId == R.id.future_scan_radar) {
-                    value = getString(R.string.velocity_settings_radar_button_future_scan_radar);
+                    productName = getString(R.string.velocity_settings_radar_button_future_scan_radar);
                     product = FUTURE_SCAN_RADAR;
                 } else {
                     // Any other id, including -1 from a cleared group, selects national radar.
-                    value = getString(R.string.velocity_settings_radar_button_national_radar);
+                    productName = getString(R.string.velocity_settings_radar_button_national_radar);
                     product = NATIONAL_RADAR;
                 }
 
                 // Code and name are written as a pair. Changing one without the other leaves them
                 // describing different products.
                 SPWeather.setString(activity, "WEATHER_PRODUCT", product);
-                SPWeather.setString(activity, "WEATHER_PRODUCT_NAME", value);
+                SPWeather.setString(activity, "WEATHER_PRODUCT_NAME", productName);
             }
         });
     }

@@ -59,10 +59,10 @@ public class ForecastFragment extends BaseFragment {
 
         // GPS starts only when both location permissions are held. Otherwise both are requested,
         // and the answer is handled in onRequestPermissionsResult.
-        boolean isLocationPermissionGranted = hasPermission(Variables.LOCATION_PERMISSIONS[0]);
+        boolean isFineLocationPermissionGranted = hasPermission(Variables.LOCATION_PERMISSIONS[0]);
         boolean isCoarseLocationPermissionGranted = hasPermission(Variables.LOCATION_PERMISSIONS[1]);
 
-        if (isLocationPermissionGranted && isCoarseLocationPermissionGranted) {
+        if (isFineLocationPermissionGranted && isCoarseLocationPermissionGranted) {
             LocationUtils.useGps(context, locationObserver = getLocationObserver(), locationListener = getLocationListener());
         } else {
             // This request code must match the one checked in onRequestPermissionsResult.
@@ -209,9 +209,9 @@ public class ForecastFragment extends BaseFragment {
                 // Each pass adds i days of 86,400,000 ms to now. Day 6 adds 518,400,000 ms, which
                 // is inside int range.
                 for (int i = 0; i < 7; i++) {
-                    Date today = new Date();
-                    today.setTime(System.currentTimeMillis() + ((i * 24 * 60 * 60 * 1000)));
-                    VelocityWeatherAPI.requestNDFDBasic(coordinate, today, new VelocityWeatherAPI.RequestDailyCallback() {
+                    Date forecastDay = new Date();
+                    forecastDay.setTime(System.currentTimeMillis() + ((i * 24 * 60 * 60 * 1000)));
+                    VelocityWeatherAPI.requestNDFDBasic(coordinate, forecastDay, new VelocityWeatherAPI.RequestDailyCallback() {
                         @Override
                         public void onResponse(DailyForecast dailyForecast, Throwable error) {
                             // Failed days are dropped, so the list may hold fewer than seven
@@ -272,11 +272,11 @@ public class ForecastFragment extends BaseFragment {
                     forecastTime.setTime(System.currentTimeMillis() + ((i * 60 * 60 * 1000)));
                     VelocityWeatherAPI.requestNDFDHourly(coordinate, forecastTime, new VelocityWeatherAPI.RequestHourlyCallback() {
                         @Override
-                        public void onResponse(HourlyForecast forecasts, Throwable error) {
+                        public void onResponse(HourlyForecast hourlyForecast, Throwable error) {
                             // Any non-null result is kept even if an error is also given. Hours
                             // that returned null are simply absent from the row.
-                            if (forecasts != null) {
-                                hourlyForecasts.add(forecasts);
+                            if (hourlyForecast != null) {
+                                hourlyForecasts.add(hourlyForecast);
                             }
                             latch.countDown();
                         }
