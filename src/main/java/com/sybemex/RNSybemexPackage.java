@@ -15,7 +15,7 @@ public class RNSybemexPackage implements ReactPackage {
 
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-        return Collections.<NativeModule>singletonList(new RNSybemexModule(reactContext));
+        return Collections.singletonList(new RNSybemexModule(reactContext));
     }
 
     @Override
